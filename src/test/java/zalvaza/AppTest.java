@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
-import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -52,9 +51,13 @@ public class AppTest {
         return Robolectric.buildActivity(AppActivity.class).setup().get();
     }
 
-    // The containers that InitAdManager adds over the game view: banner, native, splash.
+    // The game view's content, over which InitAdManager adds its containers: banner, native, splash.
+    private ViewGroup content(AppActivity activity) {
+        return activity.findViewById(android.R.id.content);
+    }
+
     private ViewGroup container(AppActivity activity, int index) {
-        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(index);
+        return (ViewGroup) content(activity).getChildAt(index);
     }
 
     private String log(String tag) {
@@ -80,7 +83,7 @@ public class AppTest {
         assertEquals(1, OMProxy.omSdkState);
         assertTrue(OMProxy.isSDKInited);
         assertTrue(OMProxy.isAdPreload);
-        assertEquals(3, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+        assertEquals(3, content(activity).getChildCount());
         assertTrue(log("GameAnalytics").contains("gameKey=" + OMProxy.gaGameKey));
         assertEquals("no splash on the day's first launch", 0, container(activity, 2).getChildCount());
     }
@@ -92,7 +95,7 @@ public class AppTest {
         ViewGroup splash = container(activity, 2);
         assertEquals(1, splash.getChildCount());
         assertTrue(log("zalvaza_app_print").contains("广告已经预加载了"));
-        assertEquals(3, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
+        assertEquals(3, content(activity).getChildCount());
         splash.getChildAt(0).performClick();
         assertEquals(0, splash.getChildCount());
     }
