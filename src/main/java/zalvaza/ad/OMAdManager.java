@@ -116,14 +116,16 @@ public class OMAdManager {
 
     //预加载广告
     public void PreloadAd() {
-        // isAdPreload is set only when the init below succeeds. Until then, every call runs
-        // InitAdManager and init again.
+        // isAdPreload is set only when the init below succeeds. Until then, every call runs init
+        // again; the containers are made once for each activity.
         if (OMProxy.isAdPreload) {
             Log.d("zalvaza_app_print", "广告已经预加载了");
             return;
         }
 
-        InitAdManager();
+        if (bannerParent == null || bannerParent.getContext() != mActivity) {
+            InitAdManager();
+        }
         Log.d("zalvaza_app_print", "预加载广告");
 
         InitConfiguration configuration = new InitConfiguration.Builder()
