@@ -233,7 +233,7 @@ public class OMAdManager {
 
     public void SetInterstitialAdListener() {
         Log.d("zalvaza_app_print", "SetInterstitialAdListener");
-        com.openmediation.sdk.interstitial.InterstitialAd.setAdListener(new InterstitialAdListener() {
+        InterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialAdAvailabilityChanged(boolean canShow) {
                 if (canShow) {
@@ -293,7 +293,7 @@ public class OMAdManager {
 
             @Override
             public void onRewardedVideoAdShowFailed(Scene scene, com.openmediation.sdk.utils.error.Error error) {
-                Log.d("zalvaza_app_print", "激励视频播放失败：id=" + "11341" + " errCode:" + error.getErrorCode() + " msg:" + error.getErrorMessage());
+                Log.d("zalvaza_app_print", "激励视频播放失败：id=" + OMProxy.rewardedId + " errCode:" + error.getErrorCode() + " msg:" + error.getErrorMessage());
                 // Reports "false" to the caller when the video fails to play.
                 callback.onReceiveValue("false");
             }
