@@ -3,7 +3,6 @@ package zalvaza;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.util.Log;
 
 import com.appsflyer.AppsFlyerConversionListener;
@@ -37,7 +36,7 @@ public class MainApplication extends Application {
         }
         // The file name carries the current day, so the counter starts again at 0 each day. On the
         // first launch of a day it stores 1, on the second 2, and so on.
-        SharedPreferences sharedPreferences = MainApplication.this.getSharedPreferences("GoogleApp_" + new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis())), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("GoogleApp_" + new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis())), Context.MODE_PRIVATE);
         openAppTimes = sharedPreferences.getInt("openAppTimes", 0);
         openAppTimes++;
         Log.d("zalvaza_app", "openAppTimes:" + openAppTimes);
@@ -52,9 +51,8 @@ public class MainApplication extends Application {
         Log.d("zalvaza_app_print", "FireBase统计 " + eventName);
         // Requires onCreate to have run so applicationInstance is set. The params string is not
         // placed in the logged Bundle.
-        FirebaseAnalytics mFirebaseLogEvent = FirebaseAnalytics.getInstance(applicationInstance);
-        Bundle bundle = null;
-        mFirebaseLogEvent.logEvent(eventName, bundle);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(applicationInstance);
+        firebaseAnalytics.logEvent(eventName, null);
     }
 
     public static void initGameAnalytics() {
